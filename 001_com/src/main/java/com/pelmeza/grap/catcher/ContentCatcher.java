@@ -1,0 +1,246 @@
+package com.pelmeza.grap.catcher;
+
+import cn.talranix.catcher.StackTrace;
+
+import java.io.File;
+import java.io.FileFilter;
+import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.text.DateFormat;
+import java.text.DecimalFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.xml.sax.SAXException;
+
+public class ContentCatcher extends Catcher{
+
+	private static Map<Integer,CatchPattern> patterns;
+	private static DecimalFormat decimalFormat=new DecimalFormat(",###,###.00");
+	
+	static{
+		init();
+	}
+	
+	private static void init(){
+		StringBuilder console = new StringBuilder();
+		reload(console);
+		System.out.println(console.toString());
+	}
+	
+	private static File[] getPatternList() {
+		File dir = new File("D:\\pattern\\content");
+		File[] files = dir.listFiles(new FileFilter(){
+			@Override
+			public boolean accept(File pathname) {
+				if(pathname.isFile() == false){
+					return false;
+				}
+				if(!pathname.getName().endsWith(".content.pattern.xml")){
+					return false;
+				}
+				return true;
+			}
+		});
+		return files;
+	}
+	
+	public static void reload(StringBuilder console){		
+		console.append("开始加载content.pattern.xml文件" + "\r\n");
+		StackTrace stackTrace = new StackTrace();
+		try {
+			Map<Integer,CatchPattern> patterns = new HashMap<Integer,CatchPattern>();
+			File[] list = getPatternList();
+			for (File file : list) {
+				load(patterns,file,console);
+			}	
+			ContentCatcher.patterns = patterns;
+			console.append("\r\n");
+			console.append("总共加载了"+list.length + "个文件,找到了"+patterns.size()+"个pattern"+"\r\n");
+			console.append("加载content.pattern.xml文件完成" + "\r\n");
+		} catch (ParserConfigurationException e1) {
+			console.append(stackTrace.getStackTrace(e1)+"\r\n");
+			console.append("加载pattern文件失败" + "\r\n");
+		} catch (SAXException e1) {
+			console.append(stackTrace.getStackTrace(e1)+"\r\n");
+			console.append("加载pattern文件失败" + "\r\n");
+		} catch (IOException e1) {
+			console.append(stackTrace.getStackTrace(e1)+"\r\n");
+			console.append("加载pattern文件失败" + "\r\n");
+		} catch (Exception e1) {
+			console.append(stackTrace.getStackTrace(e1)+"\r\n");
+			console.append("加载pattern文件失败" + "\r\n");
+		}
+	}
+	
+	private HashMap<String,String> filteContent = new HashMap<String, String>();
+	
+	public Object catchColum(Object data,int patternId,String content){
+		CatchPattern pattern = patterns.get(patternId);
+		if(pattern == null){
+			return data;
+		}
+
+		Class clazz = data.getClass();
+		Method[] methods = clazz.getMethods();
+		for (Method method : methods) {
+			String methodName = method.getName();
+			if(methodName.startsWith("set")){
+				String colnumName = methodName.substring(3, methodName.length());
+				Column column = pattern.getColumn(colnumName);
+				if(column == null){
+					continue;
+				}
+				Class[] paras = method.getParameterTypes();
+				if(paras.length > 1){
+					continue;
+				}
+				Object v = null;
+				try {
+					Method getMethod = clazz.getMethod("get"+colnumName);
+					v = getMethod.invoke(data);
+				} catch (NoSuchMethodException e) {
+					System.err.println("fail to invoke " + clazz.getName() + ".get" + colnumName+ ", not such method");
+					System.err.println("尝试调用 " + clazz.getName() + ".get" + colnumName+ "失败, 类中没有这个方法");
+					e.printStackTrace();
+				} catch (SecurityException e) {
+					System.err.println("fail to invoke " + clazz.getName() + ".get" + colnumName+ ", permission dney");
+					System.err.println("尝试调用 " + clazz.getName() + ".get" + colnumName+ "失败, 权限不足 请检查该方法的权限");
+					e.printStackTrace();
+				} catch (IllegalAccessException e) {
+					e.printStackTrace();
+				} catch (IllegalArgumentException e) {
+					e.printStackTrace();
+				} catch (InvocationTargetException e) {
+					e.printStackTrace();
+				}
+				
+				if(v != null && !v.equals("")){
+					continue;
+				}
+				List<CatchMatcher> matchers = column.getRegulars();
+				// the first value that is set ends the search for this column
+				matcherLoop:
+				for (CatchMatcher catchMatcher : matchers) {
+					Pattern regular = catchMatcher.getReg();		
+					Matcher m = null;
+					String filt = catchMatcher.getFilter();
+					if(filt == null){
+						filt = column.getFilters();
+						if(filt == null){
+							filt = pattern.getFilters();
+						}
+					}
+					
+					if(filt != null){
+						String filtcontent = filteContent.get(filt);
+						if(filtcontent == null){
+							filtcontent = FilterFactory.filte(content, filt);
+							filteContent.put(filt, filtcontent);
+						}
+						m = regular.matcher(filtcontent);
+					}else{
+						m = regular.matcher(content);
+					}
+					
+					while(m.find()){
+						
+						String value = m.group();
+						if(value == null){
+							continue;
+						}
+						List<Replace> list = catchMatcher.getReplaces();
+						for (Replace replace : list) {
+							value = value.replaceAll(replace.getFrom(), replace.getTo());
+						}
+						
+						String afterFilter = column.getAfterfilters();
+						if(afterFilter != null && !afterFilter.equals("")){
+							value = FilterFactory.filte(value, afterFilter);
+						}
+
+						if(value.length() < catchMatcher.getMin() 
+								|| value.length() > catchMatcher.getMax()){
+							continue;
+						}
+
+						Class type = paras[0];
+						try {
+							if(type == String.class){
+								if(column.isFormatNumber()){
+									Double num = Double.parseDouble(value);
+									if(catchMatcher.getScale() > 0){
+										num = num * catchMatcher.getScale();
+									}
+									value = decimalFormat.format(num);
+								}
+								method.invoke(data, value);
+							}else if(type == Integer.class){
+								int num = Integer.parseInt(value);
+								if(catchMatcher.getScale() > 0){
+									num = (int)(num * catchMatcher.getScale());
+								}
+								method.invoke(data, num);
+							}else if(type == BigInteger.class){
+								BigInteger num = new BigInteger(value);
+								if(catchMatcher.getScale() > 0){
+									BigDecimal bigdec = new BigDecimal(num);
+									bigdec = bigdec.multiply(new BigDecimal(catchMatcher.getScale()));
+									num = bigdec.toBigInteger();
+								}
+								method.invoke(data, num);
+							}else if(type == Float.class){
+								float num = Float.parseFloat(value);
+								if(catchMatcher.getScale() > 0){
+									num = (float)(num * catchMatcher.getScale());
+								}
+								method.invoke(data, num);
+							}else if(type == Double.class){
+								double num = Double.parseDouble(value);
+								if(catchMatcher.getScale() > 0){
+									num *= catchMatcher.getScale();
+								}
+								method.invoke(data, num);
+							}else if(type == Long.class){
+								long num = Long.parseLong(value);
+								if(catchMatcher.getScale() > 0){
+									num = (long)(num * catchMatcher.getScale());
+								}
+								method.invoke(data, num);
+							}else if(type == Date.class){
+								String format = catchMatcher.getFormat();
+								if(format == null){
+									format = "yyyy-MM-dd";
+								}
+								
+								DateFormat formatter = new SimpleDateFormat(format);
+								method.invoke(data, formatter.parse(value));
+							}
+							break matcherLoop;
+						} catch (IllegalAccessException e) {
+							e.printStackTrace();
+						} catch (IllegalArgumentException e) {
+							e.printStackTrace();
+						} catch (InvocationTargetException e) {
+							e.printStackTrace();
+						}catch (ParseException e) {
+							e.printStackTrace();
+						}					
+					}
+				}				
+			}
+		}		
+		return data;
+	}	
+}
