@@ -1,10 +1,11 @@
 package cn.talranix.catcher;
 
-import cn.talranix.catcher.entity.Bid;
-import cn.talranix.catcher.entity.BidProject;
-import cn.talranix.catcher.entity.Corrections;
-import cn.talranix.catcher.entity.Tender;
-import cn.talranix.catcher.entity.TenderProject;
+import cn.talranix.FileRead;
+import cn.talranix.entity.Bid;
+import cn.talranix.entity.BidProject;
+import cn.talranix.entity.Corrections;
+import cn.talranix.entity.Tender;
+import cn.talranix.entity.TenderProject;
 
 import com.pelmeza.grap.catcher.ContentCatcher;
 import com.pelmeza.grap.catcher.Filter;
@@ -78,6 +79,10 @@ public class MainFrame extends JFrame implements ActionListener, Runnable {
 	private int patternList[];
 	private String key;
 	private String value;
+
+	public static void main(String[] args) {
+		new MainFrame().setVisible(true);
+	}
 
 	public MainFrame() {
 		setTitle("字段抓取调试工具");
@@ -567,7 +572,9 @@ public class MainFrame extends JFrame implements ActionListener, Runnable {
 		String text;
 		text = fr.getContentByFileAndCode(get(data.get(currentPage - 1), "Content").toString(),
 				code);
-		text = cutContent(text);
+		if (key != null && value != null) {
+			text = cutContent(text);
+		}
 		for (int patternId : patternList) {
 			ContentCatcher catcher = new ContentCatcher();
 			catcher.catchColum(obj, patternId, text);
