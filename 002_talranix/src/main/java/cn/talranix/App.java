@@ -18,6 +18,7 @@ import java.util.Date;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
 
 public class App {
 	@SuppressWarnings({ "resource" })
@@ -83,7 +84,12 @@ public class App {
 		if (searchFlag != null && searchClass != null) {
 			System.out.println("裁剪文本");
 			Document doc = Jsoup.parse(html);
-			html = doc.getElementsByAttributeValue(searchFlag, searchClass).get(cutSort).html();
+			Elements elements = doc.getElementsByAttributeValue(searchFlag, searchClass);
+			if (elements.size() <= cutSort) {
+				System.out.println("裁剪文本失败");
+				return;
+			}
+			html = elements.get(cutSort).html();
 		}
 		Object target = null;
 		try {

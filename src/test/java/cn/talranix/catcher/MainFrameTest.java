@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -37,7 +38,7 @@ class MainFrameTest {
 	@BeforeAll
 	static void layout() throws Exception {
 		Layout.patterns();
-		Files.write(Paths.get("task.xml"), "<columns dir=\"pages\" patternId=\"1\" entity=\"1\" code=\"UTF-8\">ProjectName,Price</columns>".getBytes("UTF-8"));
+		Files.write(Paths.get("task.xml"), "<columns dir=\"pages\" patternId=\"1\" entity=\"1\" code=\"UTF-8\">ProjectName,Price,OpenDate</columns>".getBytes("UTF-8"));
 	}
 
 	@BeforeEach
@@ -112,14 +113,30 @@ class MainFrameTest {
 		assertTrue(text().contains("Error: Path input is empty."), text());
 	}
 
+	static final Path SQL = Paths.get("D:\\webpage\\sql\\open_date.sql");
+	static final String UPDATE = "update tender set project_name = \"" + NORTH
+			+ "\", price = \"30,000.00\", open_date = \"2026-12-20\" where id = 1001;\n";
+
 	@Test
 	void catchAllRatesEachColumnAndWritesSqlOfCaughtPages() throws Exception {
-		Path sql = Paths.get("D:\\webpage\\sql\\price.sql");
-		Files.deleteIfExists(sql);
+		Files.deleteIfExists(SQL);
 		click("catchAll");
 		assertEquals("1.000(2/2)", cell("ProjectName"));
 		assertEquals("0.500(1/2)", cell("Price"));
-		assertEquals("update tender set price = \"30,000.00\" where id = 1001;\n", new String(Files.readAllBytes(sql), "UTF-8"));
+		click("catchAll");
+		assertEquals(UPDATE + UPDATE, new String(Files.readAllBytes(SQL), "UTF-8"));
+	}
+
+	@Test
+	void catchAllShowsTheSqlItCannotWrite() throws Exception {
+		Files.deleteIfExists(SQL);
+		Files.createDirectory(SQL);
+		try {
+			click("catchAll");
+		} finally {
+			Files.delete(SQL);
+		}
+		assertTrue(text().contains(UPDATE), text());
 	}
 
 	@Test
@@ -201,5 +218,8 @@ class MainFrameTest {
 		click("catchAll");
 		click("copyFail");
 		assertArrayEquals(Files.readAllBytes(PAGES.resolve("1002.html")), Files.readAllBytes(copy));
+		for (File fd : new File("/proc/self/fd").listFiles()) {
+			assertFalse(fd.getCanonicalPath().equals(copy.toFile().getCanonicalPath()), "copy still open");
+		}
 	}
 }

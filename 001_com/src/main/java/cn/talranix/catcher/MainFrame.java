@@ -582,7 +582,7 @@ public class MainFrame extends JFrame implements ActionListener, Runnable {
 		updateTable(obj);
 	}
 
-	public void run() {
+	public synchronized void run() {
 		content.setText("");
 		if (Columns == null) {
 			log("Error: column doesn't exist, please load task file before catch.");
@@ -678,13 +678,17 @@ public class MainFrame extends JFrame implements ActionListener, Runnable {
 				tableName=getEitityTable(entityType);
 				id=pattern(filePath, "\\d{4,10}", 0);
 				
-				// 转义值中的反斜杠和双引号
-				String sqlValue = String.valueOf(get(entity,attr)).replace("\\", "\\\\").replace("\"", "\\\"");
-				sql="update "+tableName+" set "+fieldName+" = \""+sqlValue+"\" where id = "+id+";\n";
+				String sets = "";
+				for (String col : Columns) {
+					Object v = get(entity, col);
+					// 转义值中的反斜杠和双引号
+					String sqlValue = String.valueOf(v instanceof Date ? dateFormat.format(v) : v).replace("\\", "\\\\").replace("\"", "\\\"");
+					sets += (sets.equals("") ? "" : ", ") + fieldMap.get(col) + " = \"" + sqlValue + "\"";
+				}
+				sql="update "+tableName+" set "+sets+" where id = "+id+";\n";
 				count++;
 				this.writerSql.append(sql);
-				if(count>=20) {
-					writerSqlFile(writerSql, fieldName);
+				if(count>=20 && writerSqlFile(writerSql, fieldName)) {
 					writerSql=new StringBuilder();
 					count=0;
 				}
@@ -692,7 +696,11 @@ public class MainFrame extends JFrame implements ActionListener, Runnable {
 		
 			}
 		 if(pathList.length==i+1) {
-				writerSqlFile(writerSql, fieldName);
+				if(!writerSqlFile(writerSql, fieldName)) {
+					log("Error: Fail to write D:\\webpage\\sql\\"+fieldName+".sql\r\n"+writerSql);
+				}
+				writerSql=new StringBuilder();
+				count=0;
 			}
 			allData.add(entity);
 			try {
@@ -921,14 +929,17 @@ public class MainFrame extends JFrame implements ActionListener, Runnable {
 				 failName=pattern(failFilePath,"\\d{4,10}.html",0);
 				 File oldFile = new File(failFilePath);
 				 if (oldFile.exists()){ //文件存在时
-					 InputStream inStream = new FileInputStream(failFilePath); //读入原文件
-					 FileOutputStream outStream = new FileOutputStream("D:\\file\\failFile_BiddingPlatform\\"+failName);
-					 byte[] buffer = new byte[1444];
-					 while ( (byteread = inStream.read(buffer)) != -1) {
-						 bytesum += byteread; //字节数 文件大小
-						 outStream.write(buffer, 0, byteread);
+					 try (InputStream inStream = new FileInputStream(failFilePath); //读入原文件
+						 FileOutputStream outStream = new FileOutputStream("D:\\file\\failFile_BiddingPlatform\\"+failName)) {
+						 byte[] buffer = new byte[1444];
+						 while ( (byteread = inStream.read(buffer)) != -1) {
+							 bytesum += byteread; //字节数 文件大小
+							 outStream.write(buffer, 0, byteread);
+						 }
+					 } catch (Exception e) { // 一个文件失败时继续复制其余文件
+						 System.out.println("Error:"+"D:\\failFile"+failName+"-fail");
+						 e.printStackTrace();
 					 }
-					 inStream.close();
 				 } 
 				 
 			 }
@@ -993,14 +1004,13 @@ public class MainFrame extends JFrame implements ActionListener, Runnable {
 	/*****************************************************************
 	 * 写入sql文件
 	 */
-	public static void writerSqlFile(StringBuilder writerSql,String fieldName) {
-		try {
-			FileWriter fw=new FileWriter("D:\\webpage\\sql\\"+fieldName+".sql",true);
+	public static boolean writerSqlFile(StringBuilder writerSql,String fieldName) {
+		try (FileWriter fw=new FileWriter("D:\\webpage\\sql\\"+fieldName+".sql",true)) {
 			fw.write(writerSql.toString());
-			fw.close();
-			
+			return true;
 		}catch(Exception e) {
 			System.out.println("Fail to copy file\r\n"+"Error :"+e.toString());
+			return false;
 		}
 	}
 	

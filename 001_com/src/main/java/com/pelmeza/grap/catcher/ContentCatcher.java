@@ -26,7 +26,7 @@ import org.xml.sax.SAXException;
 
 public class ContentCatcher extends Catcher{
 
-	private static Map<Integer,CatchPattern> patterns;
+	private static Map<Integer,CatchPattern> patterns = new HashMap<Integer,CatchPattern>();
 	private static DecimalFormat decimalFormat=new DecimalFormat(",###,###.00");
 	
 	static{

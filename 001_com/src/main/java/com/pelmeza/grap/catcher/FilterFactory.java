@@ -22,6 +22,7 @@ public class FilterFactory {
 		try {
 			init();
 		} catch (Exception e) {
+			filters = new HashMap<String,Filter>();
 			e.printStackTrace();
 		}		
 	}

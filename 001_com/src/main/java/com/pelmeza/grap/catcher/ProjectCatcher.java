@@ -26,7 +26,7 @@ import org.xml.sax.SAXException;
 
 public class ProjectCatcher extends Catcher
 {
-	protected static Map<Integer, CatchPattern>	patterns;
+	protected static Map<Integer, CatchPattern>	patterns = new HashMap<Integer, CatchPattern>();
 	protected static DecimalFormat	decimalFormat	=	new DecimalFormat(",###,###.00");
 	private HashMap<String,String> filteContent=new HashMap<String, String>();
 	static
