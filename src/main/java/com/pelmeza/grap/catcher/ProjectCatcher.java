@@ -70,28 +70,27 @@ public class ProjectCatcher extends Catcher
 			ProjectCatcher.patterns = patterns;
 			
 			console.append("\r\n");
-			console.append(new StringBuilder("总共加载了").append(list.length).append("个文件,")
-					.append("找到了").append(patterns.size()).append("个pattern\r\n").toString());
+			console.append("总共加载了" + list.length + "个文件,找到了" + patterns.size() + "个pattern\r\n");
 			console.append("加载project.pattern.xml文件完成\r\n");
 		}
 		catch(ParserConfigurationException e)
 		{
-			console.append(new StringBuilder(String.valueOf(stackTrace.getStackTrace(e))).append("\r\n").toString());
+			console.append(stackTrace.getStackTrace(e) + "\r\n");
 			console.append("加载pattern文件失败\r\n");
 		}
 		catch(SAXException e)
 		{
-			console.append(new StringBuilder(String.valueOf(stackTrace.getStackTrace(e))).append("\r\n").toString());
+			console.append(stackTrace.getStackTrace(e) + "\r\n");
 			console.append("加载pattern文件失败\r\n");
 		}
 		catch(IOException e)
 		{
-			console.append(new StringBuilder(String.valueOf(stackTrace.getStackTrace(e))).append("\r\n").toString());
+			console.append(stackTrace.getStackTrace(e) + "\r\n");
 			console.append("加载pattern文件失败\r\n");
 		}
 		catch(Exception e)
 		{
-			console.append(new StringBuilder(String.valueOf(stackTrace.getStackTrace(e))).append("\r\n").toString());
+			console.append(stackTrace.getStackTrace(e) + "\r\n");
 			console.append("加载pattern文件失败\r\n");
 		}
 	}
@@ -119,24 +118,19 @@ public class ProjectCatcher extends Catcher
 			Object v = null;
 			try
 			{
-				Method getMethod = clazz.getMethod(new StringBuilder("get").append(colnumName)
-						.toString());
+				Method getMethod = clazz.getMethod("get" + colnumName);
 				v = getMethod.invoke(data);
 			}
 			catch(NoSuchMethodException e)
 			{
-				System.err.println(new StringBuilder("fail to invoke ").append(clazz.getName())
-						.append(".get").append(colnumName).append(", not such method").toString());
-				System.err.println(new StringBuilder("尝试调用 ").append(clazz.getName()).append(".get")
-						.append(colnumName).append("失败, 类中没有这个方法").toString());
+				System.err.println("fail to invoke " + clazz.getName() + ".get" + colnumName + ", not such method");
+				System.err.println("尝试调用 " + clazz.getName() + ".get" + colnumName + "失败, 类中没有这个方法");
 				e.printStackTrace();
 			}
 			catch(SecurityException e)
 			{
-				System.err.println(new StringBuilder("fail to invoke ").append(clazz.getName())
-						.append(".get").append(colnumName).append(", permission dney").toString());
-				System.err.println(new StringBuilder("尝试调用 ").append(clazz.getName()).append(".get")
-						.append(colnumName).append("失败, 权限不足 请检查该方法的权限").toString());
+				System.err.println("fail to invoke " + clazz.getName() + ".get" + colnumName + ", permission dney");
+				System.err.println("尝试调用 " + clazz.getName() + ".get" + colnumName + "失败, 权限不足 请检查该方法的权限");
 				e.printStackTrace();
 			}
 			catch(IllegalAccessException e)
