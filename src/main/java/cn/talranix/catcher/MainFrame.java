@@ -403,7 +403,7 @@ public class MainFrame extends JFrame implements ActionListener, Runnable {
 			}
 			int index = 1;
 			for (Object ent : allData) {
-				Object v = (Object) get(ent, col);
+				Object v = get(ent, col);
 				if (v == null) {
 					v = "";
 				}
@@ -462,8 +462,7 @@ public class MainFrame extends JFrame implements ActionListener, Runnable {
 			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			factory.setExpandEntityReferences(false);
 			builder = factory.newDocumentBuilder();
-			Document doc;
-			doc = builder.parse(file);
+			Document doc = builder.parse(file);
 			NodeList nl = doc.getElementsByTagName("columns");
 			if (nl.getLength() == 0) {
 				log("Error:No column has been declare.");
@@ -569,8 +568,7 @@ public class MainFrame extends JFrame implements ActionListener, Runnable {
 
 		Object obj = getEitity(entityType);
 		FileRead fr = new FileRead();
-		String text;
-		text = fr.getContentByFileAndCode(get(data.get(currentPage - 1), "Content").toString(),
+		String text = fr.getContentByFileAndCode(get(data.get(currentPage - 1), "Content").toString(),
 				code);
 		if (key != null && value != null) {
 			text = cutContent(text);
@@ -593,7 +591,7 @@ public class MainFrame extends JFrame implements ActionListener, Runnable {
 			pathList = file.list();
 			String dir = file.getPath();
 			for (int i = 0; i < pathList.length; i++) {
-				pathList[i] = new StringBuilder().append(dir).append(File.separator).append(pathList[i]).toString();
+				pathList[i] = dir + File.separator + pathList[i];
 			}
 		}
 
@@ -658,7 +656,7 @@ public class MainFrame extends JFrame implements ActionListener, Runnable {
 			}
 			boolean isExcept = false;
 			for (String col : Columns) {
-				Object v = (Object) get(entity, col);
+				Object v = get(entity, col);
 				if (v != null) {
 					int counter = map.get(col);
 					counter++;
@@ -777,7 +775,7 @@ public class MainFrame extends JFrame implements ActionListener, Runnable {
 		String data[][] = new String[Columns.length][2];
 		int index = 0;
 		for (String col : Columns) {
-			Object v = (Object) get(entity, col);
+			Object v = get(entity, col);
 			data[index][0] = col;
 			if (v == null) {
 				v = "";
