@@ -100,8 +100,8 @@ public class App {
 		System.out.println("开始抓取文本");
 		System.out.println("实体类型：" + clazz.getName()); 
 		System.out.println("PatternID:" + patternId); 
-		ContentCatcher cather = new ContentCatcher();
-		cather.catchColum(target, patternId, html);
+		ContentCatcher catcher = new ContentCatcher();
+		catcher.catchColum(target, patternId, html);
 		System.out.println("抓取结果：");
 		Method[] methods = clazz.getMethods();
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");

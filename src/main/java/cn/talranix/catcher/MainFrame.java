@@ -394,7 +394,7 @@ public class MainFrame extends JFrame implements ActionListener, Runnable {
 				log("Error: Column input is empty. Please input column.");
 			}
 			try {
-				getEitityClz(entityType).getMethod("get" + col);
+				getEntityClz(entityType).getMethod("get" + col);
 			} catch (Exception e1) {
 				StackTrace st = new StackTrace();
 				String msg = st.getStackTrace(e1);
@@ -526,7 +526,7 @@ public class MainFrame extends JFrame implements ActionListener, Runnable {
 				log("Error: declare no column.");
 				return false;
 			}
-			Class<?> clz = getEitityClz(entityType);
+			Class<?> clz = getEntityClz(entityType);
 			String cols[] = columns.split(",");
 
 			Method methods[] = clz.getMethods();
@@ -566,7 +566,7 @@ public class MainFrame extends JFrame implements ActionListener, Runnable {
 			return;
 		}
 
-		Object obj = getEitity(entityType);
+		Object obj = getEntity(entityType);
 		FileRead fr = new FileRead();
 		String text = fr.getContentByFileAndCode(get(data.get(currentPage - 1), "Content").toString(),
 				code);
@@ -603,7 +603,7 @@ public class MainFrame extends JFrame implements ActionListener, Runnable {
 		
 		this.allData = new ArrayList<Object>(); 
 		this.failPathList=new ArrayList<String>();
-		this.fieldMap=initfieldMapd();
+		this.fieldMap=initFieldMap();
 		String filePath;
 		String content;
 		Object entity;
@@ -623,7 +623,7 @@ public class MainFrame extends JFrame implements ActionListener, Runnable {
 			if (key != null && value != null) {
 				content = cutContent(content);
 			}
-			entity = getEitity(entityType);
+			entity = getEntity(entityType);
 			for (int pId : patternList) {
 				ContentCatcher catcher = new ContentCatcher();
 				catcher.catchColum(entity, pId, content);
@@ -673,7 +673,7 @@ public class MainFrame extends JFrame implements ActionListener, Runnable {
 		
 				System.out.println(get(entity,attr));
 				
-				tableName=getEitityTable(entityType);
+				tableName=getEntityTable(entityType);
 				id=pattern(filePath, "\\d{4,10}", 0);
 				
 				String sets = "";
@@ -813,7 +813,7 @@ public class MainFrame extends JFrame implements ActionListener, Runnable {
 		this.content.setCaretPosition(0);
 	}
 
-	private Object getEitity(int type) {
+	private Object getEntity(int type) {
 		switch (type) {
 		case 1:
 			return new Tender();
@@ -836,7 +836,7 @@ public class MainFrame extends JFrame implements ActionListener, Runnable {
 		return v;
 	}
 
-	private Class<?> getEitityClz(int type) {
+	private Class<?> getEntityClz(int type) {
 		switch (type) {
 		case 1:
 			return Tender.class;
@@ -954,18 +954,18 @@ public class MainFrame extends JFrame implements ActionListener, Runnable {
 	public static String pattern(String str,String pattern,int sort) {
 		int i=0;
 		String rs="";
-		Pattern patternTitle = Pattern.compile(pattern);
-		Matcher matcherTitle = patternTitle.matcher(str);
-		while(matcherTitle.find()){
+		Pattern regex = Pattern.compile(pattern);
+		Matcher matcher = regex.matcher(str);
+		while(matcher.find()){
 			if(i==sort) {
-					rs=matcherTitle.group();
+					rs=matcher.group();
 			}
 			i++;
 		}
 		return rs;
 	}
 	
-	private String getEitityTable(int type) {
+	private String getEntityTable(int type) {
 		switch (type) {
 		case 1:
 			return "tender";
@@ -977,7 +977,7 @@ public class MainFrame extends JFrame implements ActionListener, Runnable {
 		return null;
 	}
 	
-	public static Map<String, String> initfieldMapd(){
+	public static Map<String, String> initFieldMap(){
 		 
 		fieldMap.put("Agency", "agency");
 		fieldMap.put("AnnouncementDate", "announcement_date");

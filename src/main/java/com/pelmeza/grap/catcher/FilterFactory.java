@@ -39,15 +39,15 @@ public class FilterFactory {
 		Document doc = builder.parse(new File("D:\\pattern\\filter.xml"));
 		NodeList nl = doc.getElementsByTagName("filter");
 		for (int k = 0; k < nl.getLength(); k++) {
-			Node nodeCatchMatcher = nl.item(k);
-			if (nodeCatchMatcher.getNodeType() != Node.ELEMENT_NODE) {
+			Node nodeFilter = nl.item(k);
+			if (nodeFilter.getNodeType() != Node.ELEMENT_NODE) {
 				continue;
 			}
 			Filter filter = new Filter();
 			List<Replace> replaces = new ArrayList<Replace>();
 			filter.setReplaces(replaces);
 			
-			String name = getAttr(nodeCatchMatcher,"name");
+			String name = getAttr(nodeFilter,"name");
 			if(name == null || name.equals("")){
 				continue;
 			}
@@ -55,7 +55,7 @@ public class FilterFactory {
 				throw new Exception("冲突");
 			}
 			filter.setName(name);
-			NodeList replaceList  = nodeCatchMatcher.getChildNodes();
+			NodeList replaceList  = nodeFilter.getChildNodes();
 			for (int n = 0; n < replaceList.getLength(); n++) {
 				Node nodeReplace = replaceList.item(n);
 				if(nodeReplace.getNodeType() != Node.ELEMENT_NODE){

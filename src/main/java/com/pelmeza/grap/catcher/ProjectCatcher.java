@@ -107,8 +107,8 @@ public class ProjectCatcher extends Catcher
 			String methodName = method.getName();
 			if(!methodName.startsWith("set"))
 				continue;
-			String colnumName = methodName.substring(3, methodName.length());
-			Column column = pattern.getColumn(colnumName);
+			String columnName = methodName.substring(3, methodName.length());
+			Column column = pattern.getColumn(columnName);
 			if(column == null)
 				continue;
 			
@@ -118,19 +118,19 @@ public class ProjectCatcher extends Catcher
 			Object v = null;
 			try
 			{
-				Method getMethod = clazz.getMethod("get" + colnumName);
+				Method getMethod = clazz.getMethod("get" + columnName);
 				v = getMethod.invoke(data);
 			}
 			catch(NoSuchMethodException e)
 			{
-				System.err.println("fail to invoke " + clazz.getName() + ".get" + colnumName + ", not such method");
-				System.err.println("尝试调用 " + clazz.getName() + ".get" + colnumName + "失败, 类中没有这个方法");
+				System.err.println("fail to invoke " + clazz.getName() + ".get" + columnName + ", not such method");
+				System.err.println("尝试调用 " + clazz.getName() + ".get" + columnName + "失败, 类中没有这个方法");
 				e.printStackTrace();
 			}
 			catch(SecurityException e)
 			{
-				System.err.println("fail to invoke " + clazz.getName() + ".get" + colnumName + ", permission dney");
-				System.err.println("尝试调用 " + clazz.getName() + ".get" + colnumName + "失败, 权限不足 请检查该方法的权限");
+				System.err.println("fail to invoke " + clazz.getName() + ".get" + columnName + ", permission dney");
+				System.err.println("尝试调用 " + clazz.getName() + ".get" + columnName + "失败, 权限不足 请检查该方法的权限");
 				e.printStackTrace();
 			}
 			catch(IllegalAccessException e)
